@@ -1,0 +1,5 @@
+// Stand-in for the concept-map editor that loads the Find module; the editor itself is not available here.
+package core.base;
+
+public class CoreCnt {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the concept-map editor that loads the Find module; the editor itself is not available here.
+package core.event;
+
+public class ModuleEvt {
+  public Object source;
+
+  public ModuleEvt () {
+  }
+
+  public ModuleEvt (Object source) {
+    this.source = source;
+  }
+}

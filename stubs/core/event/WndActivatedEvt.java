@@ -1,0 +1,6 @@
+// Stand-in for the concept-map editor that loads the Find module; the editor itself is not available here.
+package core.event;
+
+public class WndActivatedEvt extends ModuleEvt {
+  public Object _coreWnd;
+}

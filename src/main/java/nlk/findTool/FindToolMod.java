@@ -66,7 +66,7 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
   protected CMapWnd            _cmapWindow;
   protected ConceptMap         _cmap;
   protected FindToolDlg          _findDialog;
-  protected String             _textToFind = "";
+  protected String             _textToFind = null;
 
   /**
    * Must stay declared above EDIT, FIND and FIND_NXT_MITEM. Static fields initialize in textual
@@ -137,7 +137,7 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
    * @return   The description value
    */
   public String getDescription() {
-    return _modInfo;
+    return _description;
   }
 
   /** This method will be called by the core before this module is to be

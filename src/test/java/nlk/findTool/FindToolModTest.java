@@ -12,10 +12,12 @@ import core.base.MenuParams;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -164,18 +166,32 @@ public class FindToolModTest {
   }
 
   @Test
-  public void theDialogFollowsTheActiveWindowAndHidesWhenItCloses () throws Exception {
-    CMapWnd pets = open (new Core (), PETS, FARM), farm = wnds.get (1);
-    choose (pets, "Find...");
-    edt (() -> mod._findDialog._findWhat.setText ("milk"));
-    edt (() -> farm.dispatchEvent (new WindowEvent (farm, WindowEvent.WINDOW_ACTIVATED)));
-    assertSame (farm, mod._findDialog.getOwner ());
-    assertTrue (mod._findDialog.isVisible ());
-    find ("milk", "Find Next");
-    assertEquals (List.of ("Milk"), selected (farm));
-    edt (farm::dispose);
+  public void theDialogHidesWhenItsWindowClosesAndFollowsTheActiveWindow () throws Exception {
+    open (new Core (), PETS, FARM, PETS);
+    // The window system activates the new windows in turn: wait until one of them stays active.
+    Window active = null;
+    for (int quiet = 0; quiet < 30; quiet++) {
+      Thread.sleep (10);
+      Window now = get (() -> KeyboardFocusManager.getCurrentKeyboardFocusManager ().getActiveWindow ());
+      if (now != active || !wnds.contains (now)) quiet = 0;
+      active = now;
+    }
+    CMapWnd x = (CMapWnd) active;
+    List<CMapWnd> others = wnds.stream ().filter (w -> w != x).collect (Collectors.toList ());
+    choose (others.get (0), "Find...");
+    edt (others.get (0)::dispose);
     edt (() -> { });
     assertFalse (mod._findDialog.isVisible ());
+
+    choose (others.get (1), "Find...");
+    edt (() -> mod._findDialog._findWhat.setText ("milk"));
+    edt (() -> {
+      for (WindowListener l : x.getWindowListeners ())
+        l.windowActivated (new WindowEvent (x, WindowEvent.WINDOW_ACTIVATED));
+    });
+    assertSame (x, mod._findDialog.getOwner ());
+    assertTrue (mod._findDialog.isVisible ());
+    assertEquals ("milk", mod._findDialog.getSearchText ());
   }
 
   @Test

@@ -31,6 +31,7 @@ import nlk.event.cmap.CMapSelectVectorOfEntitiesEvt;
 /** Draws the labels of a map's concepts (boxed) and linking phrases, the selected ones highlighted. */
 public class CMapComponent extends JComponent {
   private static final Color            SELECTED   = new Color (255, 210, 90);
+  private static final Color            CONCEPT    = new Color (220, 235, 255);
   private final GraphicalConceptMap     _gcmap;
   private final Vector<GraphicalEntity> _selection = new Vector<> ();
 
@@ -88,7 +89,7 @@ public class CMapComponent extends JComponent {
     for (GraphicalEntity ge : entities ()) {
       Rectangle r = ge.getBounds (fm);
       boolean concept = ge.getEntityRef () instanceof Concept;
-      g.setColor (_selection.contains (ge) ? SELECTED : concept ? new Color (220, 235, 255) : Color.WHITE);
+      g.setColor (_selection.contains (ge) ? SELECTED : concept ? CONCEPT : Color.WHITE);
       g.fillRect (r.x, r.y, r.width, r.height);
       g.setColor (Color.BLACK);
       if (concept) g.drawRect (r.x, r.y, r.width, r.height);

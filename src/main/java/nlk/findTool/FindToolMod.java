@@ -66,7 +66,7 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
   protected CMapWnd            _cmapWindow;
   protected ConceptMap         _cmap;
   protected FindToolDlg          _findDialog;
-  protected String             _textToFind = null;
+  protected String             _textToFind = "";
 
   /**
    * Must stay declared above EDIT, FIND and FIND_NXT_MITEM. Static fields initialize in textual
@@ -483,9 +483,9 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
     }
     else {
       _textToFindVector = null;
-      // While the dialog is hidden, Find Next reuses the last searched text without reading the
-      // dialog.
-      if (_textToFind != null
+      // While the dialog is hidden, Find Next reuses the last searched text, if there is one,
+      // without reading the dialog.
+      if (_textToFind != null && !_textToFind.equals ("")
           && (_findDialog == null || !_findDialog.isVisible ()))
 
           // find next was selected; can use the class member again
@@ -655,8 +655,7 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
         // Single-text mode tries a case-insensitive substring match first, then the fuzzy match.
         // With onlyFindNext it returns after the first hit.
         if (_textToFindVector == null) {
-          // _textToFind must already be lowercase for this test to ignore case.
-          if (label.toLowerCase().indexOf(_textToFind) >= 0) {
+          if (label.toLowerCase().indexOf(_textToFind.toLowerCase()) >= 0) {
             output.addElement (e.getGraphicalRepRef (_gcmapid));
             if (onlyFindNext)
               return output;
@@ -677,7 +676,7 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
               // dog.
               term = term.substring(1, term.length() - 1);
             }
-            if (label.toLowerCase().indexOf(term) >= 0) {
+            if (label.toLowerCase().indexOf(term.toLowerCase()) >= 0) {
               output.addElement (e.getGraphicalRepRef(_gcmapid));
             }
             else if (GeneralUtils.fuzzyStringContains (label, term)) {

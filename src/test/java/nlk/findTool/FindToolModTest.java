@@ -223,6 +223,9 @@ public class FindToolModTest {
     CMapWnd w = open (new Core (), PETS);
     choose (w, "Find...");
     find ("", "Find Next");
+    edt (() -> button (mod._findDialog, "Close").doClick ());
+    choose (w, "Find Next");
+    assertTrue (mod._findDialog.isVisible ());
     assertEquals (List.of (), selected (w));
     SwingUtilities.invokeLater (() -> {
       mod._findDialog._findWhat.setText ("zebra");

@@ -491,7 +491,6 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
           // find next was selected; can use the class member again
           doFind (findNextOnly, _textToFind);
       else {
-        // Lowercased because nodeFinder compares it against lowercased labels.
         _textToFind = _findDialog.getSearchText().toLowerCase();
         // Empty text never searches. It brings up the dialog so the user can enter something.
         if(_textToFind.equals("")){

@@ -477,8 +477,8 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
       // example, with 3 results, index 2 goes back to 0.
       _visitingFoundNode = (_visitingFoundNode + 1) % _foundNodes.size ();
       try { visitFoundNode (); }
-      catch (Exception xcp2) {
-        msg ("Xcp trying to find [" + _textToFind + "] in " + xcp2);
+      catch (Exception xcp) {
+        msg ("Xcp trying to find [" + _textToFind + "] in " + xcp);
       }
     }
     else {
@@ -546,9 +546,9 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
 	  couldNotFind (_cmapWindow.getDialogParentFrame(),
                         _textToFind, mapName);
       }
-      catch (Exception xcp2) {
+      catch (Exception xcp) {
         msg ("Xcp trying to find [" + _textToFind + "] in " + mapName);
-	xcp2.printStackTrace();
+	xcp.printStackTrace();
         couldNotFind (_cmapWindow.getDialogParentFrame(),
 		      _textToFind, mapName);
       }

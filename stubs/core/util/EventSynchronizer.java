@@ -67,8 +67,4 @@ public class EventSynchronizer {
       notifyAll ();
     }
   }
-
-  public ModuleEvt getReplyEvent () {
-    return _replies.isEmpty () ? null : _replies.get (0);
-  }
 }

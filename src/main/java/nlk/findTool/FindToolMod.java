@@ -556,9 +556,7 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
   }
 
   private void visitFoundNode () throws Exception {
-    EventSynchronizer evtSync;
     CMapCenterViewPortEvt cvpe;
-    CMapCenteredViewPortEvt centeredEvt;
     CMapSelectVectorOfEntitiesEvt sevt;
     CMapDeselectAllEntitiesEvt     devt;
     GraphicalEntity ge;
@@ -574,8 +572,7 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
     cvpe = new CMapCenterViewPortEvt (_mod, _cmapComp, x, y);
     // Blocks until the viewport reports it has been centered, so selection happens after the view
     // has moved.
-    evtSync = synchronize (cvpe, new CMapCenteredViewPortEvt ());
-    centeredEvt = (CMapCenteredViewPortEvt) evtSync.getReplyEvent ();
+    synchronize (cvpe, new CMapCenteredViewPortEvt ());
     msg ("Centering event posted, and reply received");
     msg ("Now posting event to select all those entities");
     // select node
@@ -626,7 +623,6 @@ public class FindToolMod extends CoreCnt implements core.base.Module {
       }
       int i, nn = vsorted.size ();
       if (selge != null) {
-        GraphicalEntity ge = (GraphicalEntity) vsorted.elementAt (0);
         for (i = 0; i < nn && vsorted.elementAt (i) != selge;  i++)
           ;
         if (i < nn) {
